@@ -1,3 +1,5 @@
+@file:JvmName("RxJava1SchedulerUtils")
+
 package com.pelritro.mvp.rxutils
 
 import rx.Observable

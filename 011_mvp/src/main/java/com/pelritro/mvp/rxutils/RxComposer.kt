@@ -12,7 +12,7 @@ object RxComposer {
     fun <T> io(): Observable.Transformer<T, T> {
         // Built anew per call so T is inferred at each compose site; the actual work is delegated
         // to onIO.
-        return Observable.Transformer<T, T> { observable -> onIO(observable) }
+        return Observable.Transformer<T, T> { observable -> observable.onIO() }
     }
 
     /**
@@ -21,7 +21,7 @@ object RxComposer {
      * @return observable T
      */
     fun <T> newThread(): Observable.Transformer<T, T> {
-        return Observable.Transformer<T, T> { observable -> onNewThread(observable) }
+        return Observable.Transformer<T, T> { observable -> observable.onNewThread() }
     }
 
     /**
@@ -30,6 +30,6 @@ object RxComposer {
      * @return observable T
      */
     fun <T> main(): Observable.Transformer<T, T> {
-        return Observable.Transformer<T, T> { observable -> onMain(observable) }
+        return Observable.Transformer<T, T> { observable -> observable.onMain() }
     }
 }
