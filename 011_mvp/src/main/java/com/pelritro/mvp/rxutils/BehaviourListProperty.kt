@@ -3,12 +3,12 @@ package com.pelritro.mvp.rxutils
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
-class BehaviourListProperty<T: MutableCollection<T>>(initialValue: T) {
-    private var subject: BehaviorSubject<T> = BehaviorSubject.create(initialValue)
+class BehaviourListProperty<T>(initialValue: MutableCollection<T>) {
+    private var subject: BehaviorSubject<MutableCollection<T>> = BehaviorSubject.create(initialValue)
 
-    val observable: Observable<T> by lazy { this.subject }
+    val observable: Observable<MutableCollection<T>> by lazy { this.subject }
 
-    var value: T = initialValue
+    var value: MutableCollection<T> = initialValue
         set(value) {
             // Emits before storing, so a subscriber reading value inside onNext still sees the old
             // collection.
