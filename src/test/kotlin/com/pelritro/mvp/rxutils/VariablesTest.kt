@@ -24,14 +24,14 @@ class VariablesTest {
     @Test
     fun collectionEmitsOnEachChange() {
         val collection = VariableCollection.create(mutableListOf(1))
-        val sizes = collection.observable.map { it.toList() }.test()
+        val contents = collection.observable.map { it.toList() }.test()
         collection.add(2)
         collection.addAll(listOf(3, 4))
         collection.remove(1)
         collection.replace(3)
         collection.removeAll(listOf(2))
         collection.clear()
-        sizes.assertValues(listOf(1), listOf(1, 2), listOf(1, 2, 3, 4), listOf(2, 3, 4), listOf(2, 4, 3), listOf(4, 3), listOf())
+        contents.assertValues(listOf(1), listOf(1, 2), listOf(1, 2, 3, 4), listOf(2, 3, 4), listOf(2, 4, 3), listOf(4, 3), listOf())
     }
 
     @Test
