@@ -22,6 +22,7 @@ abstract class GenericViewHolder<T>(itemView: View, protected var onClickListene
      */
     open fun bindAndRetain(item: T?) {
         this.item = item
+        bind(item)
     }
 
     companion object {

@@ -23,7 +23,9 @@ class Variable<T : Any> private constructor(
     subject.onNext(value)
   }
   
-  fun <T : Any> create(initialValue: T): Variable<T> {
-    return Variable(initialValue)
+  companion object {
+    fun <T : Any> create(initialValue: T): Variable<T> {
+      return Variable(initialValue)
+    }
   }
 }
