@@ -17,9 +17,7 @@ fun <T> Observable<T>.applySchedulers(subscriber: Scheduler, observer: Scheduler
         .observeOn(observer)
 
 fun <T> Observable<T>.onIO(): Observable<T> {
-    val subscriber = Schedulers.io()
-    val observer = AndroidSchedulers.mainThread()
-    return applySchedulers(subscriber, observer)
+    return applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 }
 
 /**
@@ -27,19 +25,13 @@ fun <T> Observable<T>.onIO(): Observable<T> {
  * views.
  */
 fun <T> Observable<T>.onBackground(): Observable<T> {
-    val subscriber = Schedulers.io()
-    val observer = Schedulers.io()
-    return applySchedulers(subscriber, observer)
+    return applySchedulers(Schedulers.io(), Schedulers.io())
 }
 
 fun <T> Observable<T>.onNewThread(): Observable<T> {
-    val subscriber = Schedulers.newThread()
-    val observer = AndroidSchedulers.mainThread()
-    return applySchedulers(subscriber, observer)
+    return applySchedulers(Schedulers.newThread(), AndroidSchedulers.mainThread())
 }
 
 fun <T> Observable<T>.onMain(): Observable<T> {
-    val subscriber = AndroidSchedulers.mainThread()
-    val observer = AndroidSchedulers.mainThread()
-    return applySchedulers(subscriber, observer)
+    return applySchedulers(AndroidSchedulers.mainThread(), AndroidSchedulers.mainThread())
 }
