@@ -7,7 +7,7 @@ class Variable<T: Any> private constructor(initialValue: T): Publishable {
 
     private val subject = BehaviorSubject.createDefault(initialValue)
 
-    val observable: Observable<T> by lazy { subject as Observable<T> }
+    val observable: Observable<T> by lazy { subject }
 
     var value = initialValue
         set(value) {

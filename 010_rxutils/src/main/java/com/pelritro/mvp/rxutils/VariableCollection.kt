@@ -26,18 +26,18 @@ class VariableCollection<T> private constructor(
    * Pass false to batch several changes, then call publish once.
    */
   fun add(element : T, triggerOnNext : Boolean = true) : Boolean {
-    val bool = value.add(element)
+    val added = value.add(element)
     // Emits even when the collection reports no change, e.g. adding an element a set already
     // holds.
     if(triggerOnNext) subject.onNext(value)
-    return bool
+    return added
   }
   
   
   fun addAll(elements: Collection<T>, triggerOnNext : Boolean = true): Boolean {
-    val bool =  value.addAll(elements)
+    val added = value.addAll(elements)
     if(triggerOnNext) subject.onNext(value)
-    return bool
+    return added
   }
   
   fun clear(triggerOnNext : Boolean = true) {
@@ -46,15 +46,15 @@ class VariableCollection<T> private constructor(
   }
   
   fun remove( element: T, triggerOnNext : Boolean = true) : Boolean {
-    val bool = value.remove(element)
+    val removed = value.remove(element)
     if(triggerOnNext) subject.onNext(value)
-    return bool
+    return removed
   }
   
   fun removeAll(elements: Collection<T>, triggerOnNext : Boolean = true): Boolean {
-    val bool = value.removeAll(elements)
+    val removed = value.removeAll(elements)
     if(triggerOnNext) subject.onNext(value)
-    return bool
+    return removed
   }
   
   override fun publish() {
